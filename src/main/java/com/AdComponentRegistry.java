@@ -1,0 +1,59 @@
+package com;
+
+import java.util.ArrayList;
+
+public final class AdComponentRegistry {
+    /**
+     * Shared registry built from an empty builder, with no listeners, formats or loaders.
+     */
+    public static final AdComponentRegistry DEFAULT = (new AdComponentRegistryBuilder()).build();
+    final AdStateListener adListener;
+    final AdEventListener eventListener;
+    final InterstitialSettings interstitialSettings;
+    final AppEventListener appEventListener;
+    final MediationCallbacks mediationCallbacks;
+    final IndexedMap<String, NativeAdFormat> nativeAdFormats;
+    private final IndexedMap<String, AdLoaderHandle> adLoaders;
+
+    /**
+     * Builds its own maps from the builder's, so later puts on the builder do not reach this
+     * registry.
+     */
+    private AdComponentRegistry(AdComponentRegistryBuilder builder) {
+        this.eventListener = builder.eventListener;
+        this.adListener = builder.adListener;
+        this.mediationCallbacks = builder.mediationCallbacks;
+        this.nativeAdFormats = new IndexedMap(builder.nativeAdFormats);
+        this.adLoaders = new IndexedMap(builder.adLoaders);
+        this.interstitialSettings = builder.interstitialSettings;
+        this.appEventListener = builder.appEventListener;
+    }
+
+    /**
+     * Entry point for the builder; the byte only tells it apart from the private constructor.
+     */
+    AdComponentRegistry(AdComponentRegistryBuilder builder, byte unused) {
+        this(builder);
+    }
+
+    public final AdLoaderHandle getAdLoader(String name) {
+        return adLoaders.get(name);
+    }
+
+    public final NativeAdFormat getNativeAdFormat(String name) {
+        return nativeAdFormats.get(name);
+    }
+
+    /**
+     * Lists names in the map's index order; an empty registry gives an empty list.
+     */
+    public final ArrayList<String> getNativeAdFormatNames() {
+        ArrayList names = new ArrayList(this.nativeAdFormats.size());
+
+        for(int i = 0; i < this.nativeAdFormats.size(); ++i) {
+            names.add(nativeAdFormats.keyAt(i));
+        }
+
+        return names;
+    }
+}
