@@ -12,7 +12,7 @@ final class BitsliceCipher2 implements BlockTransform {
 	
 	// Bitsliced boolean circuit over the shared state words; the byte arrays are not read here.
 	@Override
-	public final void process(final byte[] input, final byte[] output) {
+	public final void transform(final byte[] input, final byte[] output) {
 		// The state object is updated in place and nothing is written to output, so results are
 		// visible only through this CipherState.
 		final CipherState s = state;

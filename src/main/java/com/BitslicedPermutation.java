@@ -22,7 +22,7 @@ final class BitslicedPermutation implements BlockTransform {
 	
 	// Bitsliced boolean network over the shared state words; the byte arrays are neither read nor written.
 	@Override
-	public final void permute(byte[] in, byte[] out) {
+	public final void transform(byte[] in, byte[] out) {
 		// Every line reads and writes through s, so the state is both input and scratch space.
 		// Many fields are reused as temporaries and reassigned several times, so the order of the
 		// lines is the data flow. Moving a line past a later write to one of its operands makes it

@@ -32,7 +32,7 @@ final class SboxLayer implements BlockTransform {
 	 * at the first field read.
 	 */
 	@Override
-	public final void process(byte[] in, byte[] out) {
+	public final void transform(byte[] in, byte[] out) {
 
 		// Statement order is part of the circuit. Registers are reused as temporaries, and many
 		// steps read a register's previous value before overwriting it (rcz, rbJ, rcE and rby just

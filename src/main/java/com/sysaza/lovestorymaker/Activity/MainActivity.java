@@ -98,6 +98,7 @@ public class MainActivity extends BaseActivity {
         ((ImageView) dialog.findViewById(R.id.rate)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                btnRate.performClick();
             }
         });
         ((Button) dialog.findViewById(R.id.yes)).setOnClickListener(new View.OnClickListener() {
@@ -181,7 +182,7 @@ public class MainActivity extends BaseActivity {
         adsRecycler.setHasFixedSize(true);
         // Vertical list of promoted apps. With a fixed size, item changes do not trigger a resize
         // of the RecyclerView itself.
-        adsRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        adsRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adsRecycler.setFocusable(false);
 
         btnCreate.setOnClickListener(new View.OnClickListener() {

@@ -27,17 +27,9 @@ import com.AppItem;
 import com.AppUtils;
 import com.BaseActivity;
 import com.FullScreenAd;
-import com.ImageLoader;
-import com.JsonIoException;
-import com.JsonMapper;
-import com.JsonNullElement;
-import com.JsonOutput;
-import com.JsonStreams;
 import com.MediumAd;
 import com.ServiceGridAdapter;
 import com.SmallAd;
-import com.TypeReference;
-import com.ValueAdapter;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -45,6 +37,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.Streams;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
+import com.squareup.picasso.Picasso;
 import com.sysaza.lovestorymaker.R;
 
 import org.json.JSONArray;
@@ -130,7 +130,7 @@ public class SkipPage extends BaseActivity {
                 title.setText(smallAds.get(index).title);
                 description.setText(smallAds.get(index).description);
                 button.setText(smallAds.get(index).buttonText);
-                ImageLoader.with(this).load(smallAds.get(index).icon).into(icon);
+                Picasso.with(this).load(smallAds.get(index).icon).into(icon);
                 // Both the whole ad layout and its button open the same store page for the chosen
                 // entry.
                 layout.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +205,7 @@ public class SkipPage extends BaseActivity {
         topLayout2 = findViewById(R.id.linTop2);
 
         serviceRecycler = findViewById(R.id.recService);
-        serviceRecycler.setLayoutManager(new GridLayoutManager(3));
+        serviceRecycler.setLayoutManager(new GridLayoutManager(this, 3));
 
 
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -392,45 +392,45 @@ public class SkipPage extends BaseActivity {
                         // cache the app list as JSON under "service"
                         ArrayList<AppItem> list = appList;
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(SkipPage.this).edit();
-                        JsonMapper mapper = new JsonMapper();
+                        Gson mapper = new Gson();
                         String json;
                         if (list == null) {
-                            JsonNullElement nullElement = JsonNullElement.INSTANCE;
+                            JsonNull nullElement = JsonNull.INSTANCE;
                             StringWriter writer = new StringWriter();
                             try {
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                JsonOutput output = mapper.newJsonWriter(writer);
+                                JsonWriter output = mapper.newJsonWriter(writer);
                                 // Lenient mode and the mapper's html-safe and null-serialization
                                 // settings apply only to this write. The finally block restores
                                 // the writer's own flags.
-                                boolean oldLenient = output.lenient;
-                                output.lenient = true;
-                                boolean oldHtmlSafe = output.htmlSafe;
-                                output.htmlSafe = mapper.htmlSafe;
-                                boolean oldSerializeNulls = output.serializeNulls;
-                                output.serializeNulls = mapper.serializeNulls;
+                                boolean oldLenient = output.isLenient();
+                                output.setLenient(true);
+                                boolean oldHtmlSafe = output.isHtmlSafe();
+                                output.setHtmlSafe(mapper.htmlSafe());
+                                boolean oldSerializeNulls = output.getSerializeNulls();
+                                output.setSerializeNulls(mapper.serializeNulls());
                                 try {
                                     if (false) {
                                         throw (IOException) null;
                                     }
-                                    JsonStreams.write(nullElement, output);
+                                    Streams.write(nullElement, output);
                                 } catch (IOException e) {
                                     // I/O failures are rethrown unchecked as JsonIoException, so
                                     // the caller needs no checked handling.
-                                    throw new JsonIoException(e);
+                                    throw new JsonIOException(e);
                                 } catch (AssertionError e) {
                                     AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                                     error.initCause(e);
                                     throw error;
                                 } finally {
-                                    output.lenient = oldLenient;
-                                    output.htmlSafe = oldHtmlSafe;
-                                    output.serializeNulls = oldSerializeNulls;
+                                    output.setLenient(oldLenient);
+                                    output.setHtmlSafe(oldHtmlSafe);
+                                    output.setSerializeNulls(oldSerializeNulls);
                                 }
                             } catch (IOException e) {
-                                throw new JsonIoException(e);
+                                throw new JsonIOException(e);
                             }
                             json = writer.toString();
                         } else {
@@ -440,33 +440,33 @@ public class SkipPage extends BaseActivity {
                                 if (false) {
                                     throw (IOException) null;
                                 }
-                                JsonOutput output = mapper.newJsonWriter(writer);
+                                JsonWriter output = mapper.newJsonWriter(writer);
                                 // The serializer is looked up from the list's runtime class.
-                                ValueAdapter adapter = mapper.getAdapter(TypeReference.get((Type) listClass));
-                                boolean oldLenient = output.lenient;
-                                output.lenient = true;
-                                boolean oldHtmlSafe = output.htmlSafe;
-                                output.htmlSafe = mapper.htmlSafe;
-                                boolean oldSerializeNulls = output.serializeNulls;
-                                output.serializeNulls = mapper.serializeNulls;
+                                TypeAdapter adapter = mapper.getAdapter(TypeToken.get((Type) listClass));
+                                boolean oldLenient = output.isLenient();
+                                output.setLenient(true);
+                                boolean oldHtmlSafe = output.isHtmlSafe();
+                                output.setHtmlSafe(mapper.htmlSafe());
+                                boolean oldSerializeNulls = output.getSerializeNulls();
+                                output.setSerializeNulls(mapper.serializeNulls());
                                 try {
                                     if (false) {
                                         throw (IOException) null;
                                     }
                                     adapter.write(output, list);
                                 } catch (IOException e) {
-                                    throw new JsonIoException(e);
+                                    throw new JsonIOException(e);
                                 } catch (AssertionError e) {
                                     AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
                                     error.initCause(e);
                                     throw error;
                                 } finally {
-                                    output.lenient = oldLenient;
-                                    output.htmlSafe = oldHtmlSafe;
-                                    output.serializeNulls = oldSerializeNulls;
+                                    output.setLenient(oldLenient);
+                                    output.setHtmlSafe(oldHtmlSafe);
+                                    output.setSerializeNulls(oldSerializeNulls);
                                 }
                             } catch (IOException e) {
-                                throw new JsonIoException(e);
+                                throw new JsonIOException(e);
                             }
                             json = writer.toString();
                         }
