@@ -1073,7 +1073,7 @@ final class BitsliceCipher2 implements BlockTransform {
 	
 	/**
 	 * Being private, the constructor can be called only from code inside this class. The reference
-	 * is stored as given, so process mutates the caller's CipherState object.
+	 * is stored as given, so transform mutates the caller's CipherState object.
 	 */
 	private BitsliceCipher2(final CipherState state) {
 		this.state = state;

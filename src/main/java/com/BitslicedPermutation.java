@@ -2,15 +2,15 @@ package com;
 
 /**
  * Applies a fixed sequence of bitwise steps to the fields of the CipherState it was built with.
- * All work happens on that object in place. Two threads calling permute on transforms that share
+ * All work happens on that object in place. Two threads calling transform on transforms that share
  * one CipherState would interleave their writes to the same fields.
  */
 final class BitslicedPermutation implements BlockTransform {
 	private final CipherState state;
 
 	/**
-	 * The state reference is kept as given, not copied. Writes made by permute are visible to
-	 * every other holder of the same CipherState, and their writes are visible to permute.
+	 * The state reference is kept as given, not copied. Writes made by transform are visible to
+	 * every other holder of the same CipherState, and their writes are visible to transform.
 	 */
 	private BitslicedPermutation(CipherState state) { this.state = state; }
 
@@ -54,7 +54,7 @@ final class BitslicedPermutation implements BlockTransform {
 		s.w164 = s.w45 ^ s.w164;
 		s.w129 = s.w139 & ~s.w53;
 		s.w129 = s.w29 ^ s.w129;
-		// Fields such as w34, w7, w2 and w3 are read here with the values they had when permute
+		// Fields such as w34, w7, w2 and w3 are read here with the values they had when transform
 		// was entered. Each is rewritten further down by an XOR fold, and every read after that
 		// fold sees the new value. Moving a read across its field's fold changes the result.
 		s.w82  = s.w82 & ~s.w34;

@@ -2,14 +2,14 @@ package com;
 
 /**
  * One pass of the cipher's bitsliced boolean circuit. It updates the shared
- * state registers in place; the byte arrays handed to {@link #process} are not read.
+ * state registers in place; the byte arrays handed to {@link #transform} are not read.
  */
 final class SboxLayer implements BlockTransform {
 
 	private final CipherState state;
 
 	/**
-	 * Only the reference is stored, so every update made by process is visible to any other holder
+	 * Only the reference is stored, so every update made by transform is visible to any other holder
 	 * of the same CipherState.
 	 */
 	private SboxLayer(CipherState state) {

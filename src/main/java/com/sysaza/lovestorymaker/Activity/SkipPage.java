@@ -417,7 +417,7 @@ public class SkipPage extends BaseActivity {
                                     }
                                     Streams.write(nullElement, output);
                                 } catch (IOException e) {
-                                    // I/O failures are rethrown unchecked as JsonIoException, so
+                                    // I/O failures are rethrown unchecked as JsonIOException, so
                                     // the caller needs no checked handling.
                                     throw new JsonIOException(e);
                                 } catch (AssertionError e) {
