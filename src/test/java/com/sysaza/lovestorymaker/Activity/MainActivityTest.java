@@ -145,7 +145,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void promotedAppsListTheCachedAppsNewestFirst() {
+    public void promotedAppsListTheCachedAppsNewestFirst() throws Exception {
         MainActivity home = start(3);
         RecyclerView list = home.findViewById(R.id.recAds);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -154,9 +154,7 @@ public class MainActivityTest {
         final View first = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("App 2", ((TextView) first.findViewById(R.id.appName)).getText().toString());
         final ImageView icon = first.findViewById(R.id.appIcon);
-        for (int i = 0; i < 200 && icon.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
-        }
+        Store.idleUntil(() -> icon.getDrawable() != null);
         assertNotNull(icon.getDrawable());
         list.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(STORE_PAGE + "com.example.app0", next(home).getDataString());
