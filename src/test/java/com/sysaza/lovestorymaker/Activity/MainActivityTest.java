@@ -133,7 +133,7 @@ public class MainActivityTest {
         Intent share = next(home);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/*", share.getType());
-        assertEquals("Love Story Maker\nDownload at : " + STORE_PAGE + "com.sysaza.lovestorymaker",
+        assertEquals("Story App\nDownload at : " + STORE_PAGE + "com.sysaza.lovestorymaker",
                 share.getStringExtra(Intent.EXTRA_TEXT));
 
         home.findViewById(R.id.rate).performClick();
@@ -176,6 +176,9 @@ public class MainActivityTest {
         MainActivity few = start(10);
         few.onBackPressed();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> rateWord = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(rateWord, "Rate", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, rateWord.size());
         dialog.findViewById(R.id.rate).performClick();
         assertEquals(STORE_PAGE + "com.sysaza.lovestorymaker", next(few).getDataString());
         dialog.findViewById(R.id.no).performClick();
