@@ -289,7 +289,7 @@ public final class NativeAdAssets {
      * Returns the first element of images only if it is an IBinder, wrapped by
      * NativeImageStub.asInterface. A null or empty list, or any other element type, gives null.
      */
-    public final NativeImage getFirstImage() {
+    public final synchronized NativeImage getFirstImage() {
         if (this.images != null && this.images.size() != 0) {
             Object image = this.images.get(0);
             if (image instanceof IBinder) {
