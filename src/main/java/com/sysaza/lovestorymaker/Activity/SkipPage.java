@@ -67,8 +67,8 @@ public class SkipPage extends BaseActivity {
     Button skipButton;
     LinearLayout topLayout1, topLayout2;
     /**
-     * These static lists are shared by every instance. They are cleared before each fetch and
-     * filled from the parsing thread.
+     * These static lists are shared by every instance. Each fetch puts fresh lists here, and only
+     * its own parsing thread fills them.
      */
     public static ArrayList<AppItem> appList = new ArrayList<>();
     public static ArrayList<SmallAd> smallAds = new ArrayList<>();
@@ -80,6 +80,7 @@ public class SkipPage extends BaseActivity {
      * any other reason stays here.
      */
     int skipAction = 0;
+    RequestQueue requestQueue;
 
     @Override
     public void onBackPressed() {
@@ -219,10 +220,11 @@ public class SkipPage extends BaseActivity {
             topLayout1.setVisibility(View.GONE);
             topLayout2.setVisibility(View.VISIBLE);
 
-            // Cleared before refetching so entries from an earlier visit are not duplicated.
-            appList.clear();
-            smallAds.clear();
-            mediumAds.clear();
+            // Fresh lists before refetching, so a parsing thread left from an earlier instance
+            // neither duplicates entries here nor changes a grid that this one shows.
+            final ArrayList<AppItem> apps = appList = new ArrayList<>();
+            final ArrayList<SmallAd> small = smallAds = new ArrayList<>();
+            final ArrayList<MediumAd> medium = mediumAds = new ArrayList<>();
 
             String APP_URL = "http://api.example/store/apps";
             StringRequest stringRequest = new StringRequest(Request.Method.POST, APP_URL,
@@ -258,7 +260,7 @@ public class SkipPage extends BaseActivity {
                                             // name are dropped, so the app never promotes itself.
                                             // The match is by substring, not equality.
                                             if (!id.contains(SkipPage.this.getPackageName())) {
-                                                appList.add(item);
+                                                apps.add(item);
                                             }
                                         }
 
@@ -280,7 +282,7 @@ public class SkipPage extends BaseActivity {
                                             item.buttonText = button;
                                             // The same self-filter applies to small ads.
                                             if (!package_id.contains(SkipPage.this.getPackageName())) {
-                                                smallAds.add(item);
+                                                small.add(item);
                                             }
                                         }
 
@@ -304,7 +306,7 @@ public class SkipPage extends BaseActivity {
                                             item.banner = banner;
                                             // The same self-filter applies to medium ads.
                                             if (!package_id.contains(SkipPage.this.getPackageName())) {
-                                                mediumAds.add(item);
+                                                medium.add(item);
                                             }
                                         }
 
@@ -348,8 +350,8 @@ public class SkipPage extends BaseActivity {
             stringRequest.setRetryPolicy(new DefaultRetryPolicy
                     (90000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
-            // A new queue is created on each onCreate that has a network.
-            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            // A new queue is created on each onCreate that has a network, and stopped in onDestroy.
+            requestQueue = Volley.newRequestQueue(this);
             requestQueue.add(stringRequest);
 
 
@@ -377,6 +379,14 @@ public class SkipPage extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 
     Handler messageHandler = new Handler(new Handler.Callback() {
