@@ -112,7 +112,7 @@ public class SkipPageTest {
         SkipPage page = Robolectric.buildActivity(SkipPage.class).setup().get();
 
         assertOpensHome(page);
-        assertEquals("the online branch clears the lists before it posts", 1, SkipPage.appList.size());
+        assertEquals("only the online branch gives fresh lists before it posts", 1, SkipPage.appList.size());
     }
 
     @Test
