@@ -38,12 +38,6 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
-import com.google.gson.JsonNull;
-import com.google.gson.TypeAdapter;
-import com.google.gson.internal.Streams;
-import com.google.gson.reflect.TypeToken;
-import com.google.gson.stream.JsonWriter;
 import com.squareup.picasso.Picasso;
 import com.sysaza.lovestorymaker.R;
 
@@ -51,9 +45,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.io.IOException;
-import java.io.StringWriter;
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -400,87 +391,8 @@ public class SkipPage extends BaseActivity {
                     // layout untouched.
                     if (appList.size() > 0) {
                         // cache the app list as JSON under "service"
-                        ArrayList<AppItem> list = appList;
                         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(SkipPage.this).edit();
-                        Gson mapper = new Gson();
-                        String json;
-                        if (list == null) {
-                            JsonNull nullElement = JsonNull.INSTANCE;
-                            StringWriter writer = new StringWriter();
-                            try {
-                                if (false) {
-                                    throw (IOException) null;
-                                }
-                                JsonWriter output = mapper.newJsonWriter(writer);
-                                // Lenient mode and the mapper's html-safe and null-serialization
-                                // settings apply only to this write. The finally block restores
-                                // the writer's own flags.
-                                boolean oldLenient = output.isLenient();
-                                output.setLenient(true);
-                                boolean oldHtmlSafe = output.isHtmlSafe();
-                                output.setHtmlSafe(mapper.htmlSafe());
-                                boolean oldSerializeNulls = output.getSerializeNulls();
-                                output.setSerializeNulls(mapper.serializeNulls());
-                                try {
-                                    if (false) {
-                                        throw (IOException) null;
-                                    }
-                                    Streams.write(nullElement, output);
-                                } catch (IOException e) {
-                                    // I/O failures are rethrown unchecked as JsonIOException, so
-                                    // the caller needs no checked handling.
-                                    throw new JsonIOException(e);
-                                } catch (AssertionError e) {
-                                    AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
-                                    error.initCause(e);
-                                    throw error;
-                                } finally {
-                                    output.setLenient(oldLenient);
-                                    output.setHtmlSafe(oldHtmlSafe);
-                                    output.setSerializeNulls(oldSerializeNulls);
-                                }
-                            } catch (IOException e) {
-                                throw new JsonIOException(e);
-                            }
-                            json = writer.toString();
-                        } else {
-                            Class listClass = list.getClass();
-                            StringWriter writer = new StringWriter();
-                            try {
-                                if (false) {
-                                    throw (IOException) null;
-                                }
-                                JsonWriter output = mapper.newJsonWriter(writer);
-                                // The serializer is looked up from the list's runtime class.
-                                TypeAdapter adapter = mapper.getAdapter(TypeToken.get((Type) listClass));
-                                boolean oldLenient = output.isLenient();
-                                output.setLenient(true);
-                                boolean oldHtmlSafe = output.isHtmlSafe();
-                                output.setHtmlSafe(mapper.htmlSafe());
-                                boolean oldSerializeNulls = output.getSerializeNulls();
-                                output.setSerializeNulls(mapper.serializeNulls());
-                                try {
-                                    if (false) {
-                                        throw (IOException) null;
-                                    }
-                                    adapter.write(output, list);
-                                } catch (IOException e) {
-                                    throw new JsonIOException(e);
-                                } catch (AssertionError e) {
-                                    AssertionError error = new AssertionError("AssertionError (GSON 2.8.6): " + e.getMessage());
-                                    error.initCause(e);
-                                    throw error;
-                                } finally {
-                                    output.setLenient(oldLenient);
-                                    output.setHtmlSafe(oldHtmlSafe);
-                                    output.setSerializeNulls(oldSerializeNulls);
-                                }
-                            } catch (IOException e) {
-                                throw new JsonIOException(e);
-                            }
-                            json = writer.toString();
-                        }
-                        editor.putString("service", json);
+                        editor.putString("service", new Gson().toJson(appList));
                         // commit() returns only after the preference write, so the cached list is
                         // stored before the grid is shown and the user can move on.
                         editor.commit();
