@@ -14,8 +14,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -94,20 +92,20 @@ public class MainActivity extends BaseActivity {
         dialog.setContentView(R.layout.dilog_exit);
         // A transparent window background means only the layout's own background shows around the
         // content.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        ((ImageView) dialog.findViewById(R.id.rate)).setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.findViewById(R.id.rate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 btnRate.performClick();
             }
         });
-        ((Button) dialog.findViewById(R.id.yes)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((Button) dialog.findViewById(R.id.no)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -123,7 +121,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.mainupdate2);
         activity = MainActivity.this;
 
-        com.smarteist.autoimageslider.SliderView sliderView = findViewById(R.id.imageSlider);
+        SliderView sliderView = findViewById(R.id.imageSlider);
         sliderView.setSliderAdapter(new SliderImageAdapter(this));
         sliderView.setIndicatorAnimation(IndicatorStyle.WORM);
         sliderView.setSliderTransformAnimation(SliderTransformation.SIMPLETRANSFORMATION);
@@ -155,9 +153,9 @@ public class MainActivity extends BaseActivity {
                 String appName = MainActivity.this.getPackageName();
                 String appUrl = "https://play.google.com/store/apps/details?id=" + appName;
                 String title = getString(R.string.app_name);
-                Intent intent = new Intent(android.content.Intent.ACTION_SEND);
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/*");
-                intent.putExtra(android.content.Intent.EXTRA_TEXT, title + "\nDownload at : " + appUrl);
+                intent.putExtra(Intent.EXTRA_TEXT, title + "\nDownload at : " + appUrl);
                 // NEW_TASK is added to the share chooser intent, and startActivity is called on
                 // this activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -269,9 +267,7 @@ public class MainActivity extends BaseActivity {
             }
         });
 
-        stories = new ArrayList<>();
-        // The empty list made on the line above is replaced at once. If loadAppList returns null,
-        // linAds keeps the visibility set in its layout.
+        // If loadAppList returns null, linAds keeps the visibility set in its layout.
         stories = AppUtils.loadAppList(this, "service");
 
 

@@ -81,22 +81,20 @@ public class SkipPage extends BaseActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.adscustomdialog);
 
-        ((TextView) dialog.findViewById(R.id.btn_yes)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();
             }
         });
-        ((TextView) dialog.findViewById(R.id.btn_no)).setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.btn_no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
 
-        final LinearLayout layout;
-
-        layout = dialog.findViewById(R.id.dAdLayout);
+        final LinearLayout layout = dialog.findViewById(R.id.dAdLayout);
         // Hidden until a small ad is available. With an empty or null smallAds list, the dialog
         // shows only the yes/no buttons.
         layout.setVisibility(View.GONE);
