@@ -150,8 +150,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
 
-                String appName = MainActivity.this.getPackageName();
-                String appUrl = "https://play.google.com/store/apps/details?id=" + appName;
+                String packageName = MainActivity.this.getPackageName();
+                String appUrl = "https://play.google.com/store/apps/details?id=" + packageName;
                 String title = getString(R.string.app_name);
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/*");
@@ -203,7 +203,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDenied(Context context, ArrayList<String> arraylist) {
+                    public void onDenied(Context context, ArrayList<String> deniedPermissions) {
                         Toast.makeText(MainActivity.this, "Allow Permission First !", Toast.LENGTH_SHORT).show();
 
                     }
@@ -229,7 +229,7 @@ public class MainActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onDenied(Context context, ArrayList<String> arraylist) {
+                    public void onDenied(Context context, ArrayList<String> deniedPermissions) {
                         Toast.makeText(MainActivity.this, "Allow Permission First !", Toast.LENGTH_SHORT).show();
 
                     }

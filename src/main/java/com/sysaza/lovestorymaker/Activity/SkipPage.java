@@ -56,7 +56,7 @@ import java.util.Map;
 public class SkipPage extends BaseActivity {
 
     Button skipButton;
-    LinearLayout topLayout1, topLayout2;
+    LinearLayout appsLayout, loadingLayout;
     /**
      * These static lists are shared by every instance. Each fetch puts fresh lists here, and only
      * its own parsing thread fills them.
@@ -191,8 +191,8 @@ public class SkipPage extends BaseActivity {
 
         skipButton = findViewById(R.id.cardSkip);
 
-        topLayout1 = findViewById(R.id.linTop1);
-        topLayout2 = findViewById(R.id.linTop2);
+        appsLayout = findViewById(R.id.linTop1);
+        loadingLayout = findViewById(R.id.linTop2);
 
         serviceRecycler = findViewById(R.id.recService);
         serviceRecycler.setLayoutManager(new GridLayoutManager(this, 3));
@@ -204,10 +204,10 @@ public class SkipPage extends BaseActivity {
         // user goes straight to MainActivity.
         boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         if (isConnected) {
-            // topLayout2 stays visible while waiting. Handler case 1 swaps it for topLayout1 once
+            // loadingLayout stays visible while waiting. Handler case 1 swaps it for appsLayout once
             // apps arrive.
-            topLayout1.setVisibility(View.GONE);
-            topLayout2.setVisibility(View.VISIBLE);
+            appsLayout.setVisibility(View.GONE);
+            loadingLayout.setVisibility(View.VISIBLE);
 
             // Fresh lists before refetching, so a parsing thread left from an earlier instance
             // neither duplicates entries here nor changes a grid that this one shows.
@@ -229,60 +229,60 @@ public class SkipPage extends BaseActivity {
                                         // small_ad at 1 and medium_ad at 2. A missing index or key
                                         // throws JSONException and the later sections are skipped.
                                         // Earlier sections stay filled.
-                                        JSONArray array = new JSONObject(response).getJSONArray("data");
+                                        JSONArray data = new JSONObject(response).getJSONArray("data");
 
-                                        JSONArray array1 = array.getJSONObject(0).getJSONArray("applist");
-                                        for (int i = 0; i < array1.length(); i++) {
-                                            JSONObject object = array1.getJSONObject(i);
+                                        JSONArray appArray = data.getJSONObject(0).getJSONArray("applist");
+                                        for (int i = 0; i < appArray.length(); i++) {
+                                            JSONObject object = appArray.getJSONObject(i);
 
                                             String title = object.getString("app_name");
                                             String icon = object.getString("app_icon");
-                                            String id = object.getString("app_package");
+                                            String packageId = object.getString("app_package");
                                             String desc = object.getString("app_description");
 
                                             AppItem item = new AppItem();
                                             item.name = title;
                                             item.icon = icon;
-                                            item.packageName = id;
+                                            item.packageName = packageId;
                                             item.description = desc;
                                             // Entries whose package contains this app's package
                                             // name are dropped, so the app never promotes itself.
                                             // The match is by substring, not equality.
-                                            if (!id.contains(SkipPage.this.getPackageName())) {
+                                            if (!packageId.contains(SkipPage.this.getPackageName())) {
                                                 apps.add(item);
                                             }
                                         }
 
-                                        JSONArray array2 = array.getJSONObject(1).getJSONArray("small_ad");
-                                        for (int i = 0; i < array2.length(); i++) {
-                                            JSONObject object = array2.getJSONObject(i);
+                                        JSONArray smallAdArray = data.getJSONObject(1).getJSONArray("small_ad");
+                                        for (int i = 0; i < smallAdArray.length(); i++) {
+                                            JSONObject object = smallAdArray.getJSONObject(i);
 
                                             String title = object.getString("title");
                                             String icon = object.getString("icon");
                                             String desc = object.getString("description");
-                                            String package_id = object.getString("app_package");
+                                            String packageId = object.getString("app_package");
                                             String button = object.getString("button");
 
                                             SmallAd item = new SmallAd();
                                             item.title = title;
                                             item.icon = icon;
                                             item.description = desc;
-                                            item.packageName = package_id;
+                                            item.packageName = packageId;
                                             item.buttonText = button;
                                             // The same self-filter applies to small ads.
-                                            if (!package_id.contains(SkipPage.this.getPackageName())) {
+                                            if (!packageId.contains(SkipPage.this.getPackageName())) {
                                                 small.add(item);
                                             }
                                         }
 
-                                        JSONArray array3 = array.getJSONObject(2).getJSONArray("medium_ad");
-                                        for (int i = 0; i < array3.length(); i++) {
-                                            JSONObject object = array3.getJSONObject(i);
+                                        JSONArray mediumAdArray = data.getJSONObject(2).getJSONArray("medium_ad");
+                                        for (int i = 0; i < mediumAdArray.length(); i++) {
+                                            JSONObject object = mediumAdArray.getJSONObject(i);
 
                                             String title = object.getString("title");
                                             String icon = object.getString("icon");
                                             String desc = object.getString("description");
-                                            String package_id = object.getString("app_package");
+                                            String packageId = object.getString("app_package");
                                             String button = object.getString("button");
                                             String banner = object.getString("banner");
 
@@ -290,11 +290,11 @@ public class SkipPage extends BaseActivity {
                                             item.title = title;
                                             item.icon = icon;
                                             item.description = desc;
-                                            item.packageName = package_id;
+                                            item.packageName = packageId;
                                             item.buttonText = button;
                                             item.banner = banner;
                                             // The same self-filter applies to medium ads.
-                                            if (!package_id.contains(SkipPage.this.getPackageName())) {
+                                            if (!packageId.contains(SkipPage.this.getPackageName())) {
                                                 medium.add(item);
                                             }
                                         }
@@ -308,9 +308,9 @@ public class SkipPage extends BaseActivity {
                                         // they are dropped and the loading layout stays.
                                         messageHandler.sendEmptyMessage(2);
                                         e.printStackTrace();
-                                    } catch (NullPointerException e1) {
+                                    } catch (NullPointerException e) {
                                         messageHandler.sendEmptyMessage(3);
-                                        e1.printStackTrace();
+                                        e.printStackTrace();
                                     }
 
                                 }
@@ -395,8 +395,8 @@ public class SkipPage extends BaseActivity {
                         // stored before the grid is shown and the user can move on.
                         editor.commit();
 
-                        topLayout1.setVisibility(View.VISIBLE);
-                        topLayout2.setVisibility(View.GONE);
+                        appsLayout.setVisibility(View.VISIBLE);
+                        loadingLayout.setVisibility(View.GONE);
                         // The grid uses the shared static appList. Click positions index that same
                         // list.
                         serviceRecycler.setAdapter(new ServiceGridAdapter(SkipPage.this, appList, new ServiceGridAdapter.OnItemClickListener() {
