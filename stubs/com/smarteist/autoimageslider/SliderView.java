@@ -1,6 +1,6 @@
 // Stand-in for the image slider library's SliderView, which is not served: it shows its adapter's
-// pages one at a time and, once a() starts it, moves to the next page every setScrollTimeInSec
-// seconds. The indicator and animation settings are only accepted.
+// pages one at a time and, once startAutoCycle() starts it, moves to the next page every
+// setScrollTimeInSec seconds. The indicator and animation settings are only accepted.
 package com.smarteist.autoimageslider;
 
 import android.content.Context;
@@ -43,7 +43,7 @@ public class SliderView extends ViewFlipper {
         setFlipInterval(seconds * 1000);
     }
 
-    public void a() {
+    public void startAutoCycle() {
         startFlipping();
     }
 }

@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity {
         sliderView.setIndicatorSelectedColor(Color.WHITE);
         sliderView.setIndicatorUnselectedColor(Color.GRAY);
         sliderView.setScrollTimeInSec(4); //set scroll delay in seconds :
-        sliderView.a();
+        sliderView.startAutoCycle();
 
 
         btnCreate = findViewById(R.id.btncreate);
