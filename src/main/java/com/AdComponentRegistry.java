@@ -1,5 +1,7 @@
 package com;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 public final class AdComponentRegistry {
@@ -12,8 +14,8 @@ public final class AdComponentRegistry {
     final InterstitialSettings interstitialSettings;
     final AppEventListener appEventListener;
     final MediationCallbacks mediationCallbacks;
-    final IndexedMap<String, NativeAdFormat> nativeAdFormats;
-    private final IndexedMap<String, AdLoaderHandle> adLoaders;
+    final SimpleArrayMap<String, NativeAdFormat> nativeAdFormats;
+    private final SimpleArrayMap<String, AdLoaderHandle> adLoaders;
 
     /**
      * Builds its own maps from the builder's, so later puts on the builder do not reach this
@@ -23,8 +25,8 @@ public final class AdComponentRegistry {
         this.eventListener = builder.eventListener;
         this.adListener = builder.adListener;
         this.mediationCallbacks = builder.mediationCallbacks;
-        this.nativeAdFormats = new IndexedMap(builder.nativeAdFormats);
-        this.adLoaders = new IndexedMap(builder.adLoaders);
+        this.nativeAdFormats = new SimpleArrayMap<>(builder.nativeAdFormats);
+        this.adLoaders = new SimpleArrayMap<>(builder.adLoaders);
         this.interstitialSettings = builder.interstitialSettings;
         this.appEventListener = builder.appEventListener;
     }

@@ -1,12 +1,14 @@
 package com;
 
+import androidx.collection.SimpleArrayMap;
+
 /**
  * Package code fills these fields directly. build() passes this builder to the registry, which
  * builds new maps from it.
  */
 public final class AdComponentRegistryBuilder {
-    final IndexedMap<String, NativeAdFormat> nativeAdFormats = new IndexedMap();
-    final IndexedMap<String, AdLoaderHandle> adLoaders = new IndexedMap();
+    final SimpleArrayMap<String, NativeAdFormat> nativeAdFormats = new SimpleArrayMap<>();
+    final SimpleArrayMap<String, AdLoaderHandle> adLoaders = new SimpleArrayMap<>();
     AdStateListener adListener;
     AdEventListener eventListener;
     MediationCallbacks mediationCallbacks;

@@ -5,6 +5,8 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.view.View;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -38,12 +40,12 @@ public final class NativeAdAssets {
     private List<AdVideoController> mediaItems = Collections.emptyList();
     private float mediaAspectRatio;
     private double starRating;
-    private IndexedMap<String, AssetImage> customAssets = new IndexedMap();
+    private SimpleArrayMap<String, AssetImage> customAssets = new SimpleArrayMap<>();
     /**
      * Text assets are keyed by name ("headline", "body", "call_to_action", "advertiser", "store",
      * "price") rather than kept in fields.
      */
-    private IndexedMap<String, String> stringAssets = new IndexedMap();
+    private SimpleArrayMap<String, String> stringAssets = new SimpleArrayMap<>();
     private NativeImage mediaContent;
 
     public NativeAdAssets() {
@@ -327,7 +329,7 @@ public final class NativeAdAssets {
      * Returns the map itself, not a copy. Caller changes show up in later reads, and destroy
      * empties it.
      */
-    public final synchronized IndexedMap<String, AssetImage> getCustomAssets() {
+    public final synchronized SimpleArrayMap<String, AssetImage> getCustomAssets() {
         return this.customAssets;
     }
 
@@ -427,7 +429,7 @@ public final class NativeAdAssets {
     /**
      * Returns the live map that the text getters read, not a copy.
      */
-    public final synchronized IndexedMap<String, String> getStringAssets() {
+    public final synchronized SimpleArrayMap<String, String> getStringAssets() {
         return this.stringAssets;
     }
 
