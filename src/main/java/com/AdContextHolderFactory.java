@@ -2,18 +2,23 @@ package com;
 
 import android.content.Context;
 
-public final class AdContextHolderFactory implements InstanceFactory {
-    private final NativeAdModule module;
-    private final InstanceProvider<Context> contextProvider;
-    private final InstanceProvider<AdRequestInfo> requestInfoProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-    private AdContextHolderFactory(NativeAdModule module, InstanceProvider<Context> contextProvider, InstanceProvider<AdRequestInfo> requestInfoProvider) {
+import javax.inject.Provider;
+
+public final class AdContextHolderFactory implements Factory {
+    private final NativeAdModule module;
+    private final Provider<Context> contextProvider;
+    private final Provider<AdRequestInfo> requestInfoProvider;
+
+    private AdContextHolderFactory(NativeAdModule module, Provider<Context> contextProvider, Provider<AdRequestInfo> requestInfoProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
         this.requestInfoProvider = requestInfoProvider;
     }
 
-    public static AdContextHolderFactory create(NativeAdModule module, InstanceProvider<Context> contextProvider, InstanceProvider<AdRequestInfo> requestInfoProvider) {
+    public static AdContextHolderFactory create(NativeAdModule module, Provider<Context> contextProvider, Provider<AdRequestInfo> requestInfoProvider) {
         return new AdContextHolderFactory(module, contextProvider, requestInfoProvider);
     }
 
@@ -25,6 +30,6 @@ public final class AdContextHolderFactory implements InstanceFactory {
     public final Object get() {
         Context context = this.contextProvider.get();
         AdRequestInfo requestInfo = this.requestInfoProvider.get();
-        return NullChecks.checkNotNull(new AdContextHolder(context, requestInfo.adUnitId), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(new AdContextHolder(context, requestInfo.adUnitId), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

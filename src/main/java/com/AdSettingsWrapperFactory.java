@@ -1,12 +1,16 @@
 package com;
 
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
 /**
  * Each get() wraps freshly provided settings in a new AdSettingsWrapper.
  */
-public final class AdSettingsWrapperFactory implements InstanceFactory {
-    private final InstanceProvider<AdSettings> settingsProvider;
+public final class AdSettingsWrapperFactory implements Factory {
+    private final Provider<AdSettings> settingsProvider;
 
-    public AdSettingsWrapperFactory(InstanceProvider<AdSettings> settingsProvider) {
+    public AdSettingsWrapperFactory(Provider<AdSettings> settingsProvider) {
         this.settingsProvider = settingsProvider;
     }
 

@@ -1,9 +1,11 @@
 package com;
 
+import dagger.internal.Factory;
+
 /**
  * get() always returns null, whatever module this was created with.
  */
-public final class NullProviderFactory implements InstanceFactory {
+public final class NullProviderFactory implements Factory {
     private final NativeAdModule module;
 
     private NullProviderFactory(NativeAdModule module) {
