@@ -4,6 +4,8 @@ package com;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import java.util.List;
 
 public interface ContentAdMapper {
@@ -11,7 +13,7 @@ public interface ContentAdMapper {
 
     NativeIcon getIcon() throws RemoteException;
 
-    RemoteObject getMediaView() throws RemoteException;
+    IObjectWrapper getMediaView() throws RemoteException;
 
     String getHeadline() throws RemoteException;
 
@@ -23,9 +25,9 @@ public interface ContentAdMapper {
 
     String getCallToAction() throws RemoteException;
 
-    RemoteObject getAdChoicesView() throws RemoteException;
+    IObjectWrapper getAdChoicesView() throws RemoteException;
 
-    RemoteObject getAdChoicesIcon() throws RemoteException;
+    IObjectWrapper getAdChoicesIcon() throws RemoteException;
 
     String getAdvertiser() throws RemoteException;
 

@@ -7,6 +7,9 @@ import android.view.View;
 
 import androidx.collection.SimpleArrayMap;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -28,11 +31,11 @@ public final class NativeAdAssets {
     private View adChoicesView;
     private List<?> images;
     private NativeImage image;
-    private RemoteObject adChoicesIcon;
+    private IObjectWrapper adChoicesIcon;
     private Bundle extras;
     private AdViewHost adView;
     private AdViewHost secondaryAdView;
-    private RemoteObject logoImage;
+    private IObjectWrapper logoImage;
     /**
      * Starts as an immutable empty list, so getMediaItems returns non-null until setMediaItems is
      * given null. Adding to this default throws UnsupportedOperationException.
@@ -62,8 +65,8 @@ public final class NativeAdAssets {
     /**
      * Null-tolerant unwrap; the result type comes from the assignment target at the call site.
      */
-    private static <T> T unwrapRemote(RemoteObject remoteObject) {
-        return remoteObject == null ? null : RemoteObjects.unwrap(remoteObject);
+    private static <T> T unwrapRemote(IObjectWrapper wrapper) {
+        return wrapper == null ? null : ObjectWrapper.unwrap(wrapper);
     }
 
     /**
@@ -82,7 +85,7 @@ public final class NativeAdAssets {
             Bundle extras = appInstallAd.getExtras();
             String callToAction = appInstallAd.getCallToAction();
             View adChoicesView = unwrapRemote(appInstallAd.getAdChoicesView());
-            RemoteObject adChoicesIcon = appInstallAd.getAdChoicesIcon();
+            IObjectWrapper adChoicesIcon = appInstallAd.getAdChoicesIcon();
             String store = appInstallAd.getStore();
             String price = appInstallAd.getPrice();
             double starRating = appInstallAd.getStarRating();
@@ -130,7 +133,7 @@ public final class NativeAdAssets {
             Bundle extras = contentAd.getExtras();
             String callToAction = contentAd.getCallToAction();
             View adChoicesView = unwrapRemote(contentAd.getAdChoicesView());
-            RemoteObject adChoicesIcon = contentAd.getAdChoicesIcon();
+            IObjectWrapper adChoicesIcon = contentAd.getAdChoicesIcon();
             String advertiser = contentAd.getAdvertiser();
             NativeImage image = contentAd.getImage();
             NativeAdAssets assets = new NativeAdAssets();
@@ -172,7 +175,7 @@ public final class NativeAdAssets {
      * Shared builder for every type 6 object. Null strings are skipped by putStringAsset. The
      * aspect ratio is stored as given, including 0.0F.
      */
-    private static NativeAdAssets buildUnifiedAd(NativeAdController wrappedAd, NativeIcon icon, View mediaView, String headline, List<?> images, String body, Bundle extras, String callToAction, View adChoicesView, RemoteObject adChoicesIcon, String store, String price, double starRating, NativeImage primaryImage, String advertiser, float mediaAspectRatio) {
+    private static NativeAdAssets buildUnifiedAd(NativeAdController wrappedAd, NativeIcon icon, View mediaView, String headline, List<?> images, String body, Bundle extras, String callToAction, View adChoicesView, IObjectWrapper adChoicesIcon, String store, String price, double starRating, NativeImage primaryImage, String advertiser, float mediaAspectRatio) {
         NativeAdAssets assets = new NativeAdAssets();
         assets.adType = 6;
         assets.nativeAd = wrappedAd;
@@ -267,15 +270,15 @@ public final class NativeAdAssets {
         return this.adChoicesView;
     }
 
-    public final synchronized RemoteObject getLogoImage() {
+    public final synchronized IObjectWrapper getLogoImage() {
         return this.logoImage;
     }
 
-    public final synchronized RemoteObject getAdChoicesIcon() {
+    public final synchronized IObjectWrapper getAdChoicesIcon() {
         return this.adChoicesIcon;
     }
 
-    public final synchronized void setAdChoicesIcon(RemoteObject adChoicesIcon) {
+    public final synchronized void setAdChoicesIcon(IObjectWrapper adChoicesIcon) {
         this.adChoicesIcon = adChoicesIcon;
     }
 

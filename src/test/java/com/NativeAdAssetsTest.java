@@ -6,10 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.RemoteException;
+import android.view.View;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -21,6 +25,7 @@ import java.util.Map;
 public class NativeAdAssetsTest {
     private final NativeIcon icon = new NativeIcon() {
     };
+    private final View mediaView = new View(RuntimeEnvironment.getApplication());
 
     /**
      * A mapper as an ad network hands it in: each getter answers its asset (null where the ad has
@@ -29,6 +34,7 @@ public class NativeAdAssetsTest {
     private <T> T mapper(Class<T> type, final String failing) {
         final Map<String, Object> assets = new HashMap<>();
         assets.put("getIcon", icon);
+        assets.put("getMediaView", ObjectWrapper.wrap(mediaView));
         assets.put("getHeadline", "Headline");
         assets.put("getBody", "Body");
         assets.put("getStore", "Store");
@@ -57,6 +63,7 @@ public class NativeAdAssetsTest {
         NativeAdAssets install = NativeAdAssets.fromAppInstallAd(mapper(AppInstallAdMapper.class, null));
         assertEquals(2, install.getAdType());
         assertSame(icon, install.getIcon());
+        assertSame(mediaView, install.getMediaView());
         assertEquals(4.5, install.getStarRating(), 0);
         assertEquals(List.of("body=Body", "headline=Headline", "store=Store"), textAssets(install));
 
