@@ -21,7 +21,7 @@ public final class AdComponentRegistry {
      * Builds its own maps from the builder's, so later puts on the builder do not reach this
      * registry.
      */
-    private AdComponentRegistry(AdComponentRegistryBuilder builder) {
+    AdComponentRegistry(AdComponentRegistryBuilder builder) {
         this.eventListener = builder.eventListener;
         this.adListener = builder.adListener;
         this.mediationCallbacks = builder.mediationCallbacks;
@@ -29,13 +29,6 @@ public final class AdComponentRegistry {
         this.adLoaders = new SimpleArrayMap<>(builder.adLoaders);
         this.interstitialSettings = builder.interstitialSettings;
         this.appEventListener = builder.appEventListener;
-    }
-
-    /**
-     * Entry point for the builder; the byte only tells it apart from the private constructor.
-     */
-    AdComponentRegistry(AdComponentRegistryBuilder builder, byte unused) {
-        this(builder);
     }
 
     public final AdLoaderHandle getAdLoader(String name) {

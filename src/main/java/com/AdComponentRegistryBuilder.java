@@ -19,6 +19,6 @@ public final class AdComponentRegistryBuilder {
     }
 
     public final AdComponentRegistry build() {
-        return new AdComponentRegistry(this, (byte)0);
+        return new AdComponentRegistry(this);
     }
 }

@@ -18,15 +18,8 @@ final class BitsliceCipher implements BlockTransform {
 	 * Stores the given reference as is, without copying, so changes made by transform are visible
 	 * to every holder of the same CipherState.
 	 */
-	private BitsliceCipher(final CipherState state) {
+	BitsliceCipher(final CipherState state) {
 		this.state = state;
-	}
-
-	// The extra argument only distinguishes this package-visible constructor from the private one.
-	BitsliceCipher(final CipherState state, final byte marker) {
-		// Delegates so that both constructors store the state the same way. The marker value is
-		// not kept.
-		this(state);
 	}
 
 	/**

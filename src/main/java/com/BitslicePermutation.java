@@ -12,7 +12,7 @@ final class BitslicePermutation implements BlockTransform
    */
   private final CipherState state;
 
-  private BitslicePermutation(CipherState state)
+  BitslicePermutation(CipherState state)
   {
     this.state = state;
   }
@@ -1049,13 +1049,5 @@ final class BitslicePermutation implements BlockTransform
     state.r173 = state.r138 ^ state.r173;
     state.r159 = state.r173 ^ state.r159;
     state.r165 = state.r159 ^ state.r165;
-  }
-
-  /**
-   * The byte argument is ignored; this builds exactly the same object as the one-argument
-   * constructor.
-   */
-  BitslicePermutation(CipherState state, byte b) {
-    this(state);
   }
 }

@@ -12,13 +12,7 @@ final class BitslicedPermutation implements BlockTransform {
 	 * The state reference is kept as given, not copied. Writes made by transform are visible to
 	 * every other holder of the same CipherState, and their writes are visible to transform.
 	 */
-	private BitslicedPermutation(CipherState state) { this.state = state; }
-
-	/**
-	 * The byte argument is neither stored nor read. It only tells this package-visible constructor
-	 * apart from the private one, so any value gives the same object.
-	 */
-	BitslicedPermutation(CipherState state, byte unused) { this(state); }
+	BitslicedPermutation(CipherState state) { this.state = state; }
 	
 	// Bitsliced boolean network over the shared state words; the byte arrays are neither read nor written.
 	@Override

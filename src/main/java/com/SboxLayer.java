@@ -12,13 +12,8 @@ final class SboxLayer implements BlockTransform {
 	 * Only the reference is stored, so every update made by transform is visible to any other holder
 	 * of the same CipherState.
 	 */
-	private SboxLayer(CipherState state) {
+	SboxLayer(CipherState state) {
 		this.state = state;
-	}
-
-	// Package-visible constructor; the byte argument only tells it apart from the private one.
-	SboxLayer(CipherState state, byte unused) {
-		this(state);
 	}
 
 	/**
