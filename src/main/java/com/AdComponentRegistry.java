@@ -8,7 +8,7 @@ public final class AdComponentRegistry {
     /**
      * Shared registry built from an empty builder, with no listeners, formats or loaders.
      */
-    public static final AdComponentRegistry DEFAULT = (new AdComponentRegistryBuilder()).build();
+    public static final AdComponentRegistry DEFAULT = new AdComponentRegistryBuilder().build();
     final AdStateListener adListener;
     final AdEventListener eventListener;
     final InterstitialSettings interstitialSettings;
@@ -43,7 +43,7 @@ public final class AdComponentRegistry {
      * Lists names in the map's index order; an empty registry gives an empty list.
      */
     public final ArrayList<String> getNativeAdFormatNames() {
-        ArrayList names = new ArrayList(this.nativeAdFormats.size());
+        ArrayList<String> names = new ArrayList<>(this.nativeAdFormats.size());
 
         for(int i = 0; i < this.nativeAdFormats.size(); ++i) {
             names.add(nativeAdFormats.keyAt(i));

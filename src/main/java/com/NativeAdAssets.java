@@ -55,11 +55,11 @@ public final class NativeAdAssets {
     }
 
     /**
-     * A null controller stays null instead of being wrapped. Only fromUnifiedAd passes a mapper as
-     * includeAssets; every other path passes null.
+     * A null controller stays null instead of being wrapped. Only fromUnifiedAd passes a mapper;
+     * every other path passes null.
      */
-    private static MappedNativeAdController wrapNativeAd(NativeAdController nativeAd, UnifiedAdMapper includeAssets) {
-        return nativeAd == null ? null : new MappedNativeAdController(nativeAd, includeAssets);
+    private static MappedNativeAdController wrapNativeAd(NativeAdController nativeAd, UnifiedAdMapper mapper) {
+        return nativeAd == null ? null : new MappedNativeAdController(nativeAd, mapper);
     }
 
     /**

@@ -54,5 +54,5 @@ public interface NativeAdViewHandler {
 
     void setAdCallback(AdCallback callback);
 
-    void setPublisherListener(PublisherListener onPublisherListener);
+    void setPublisherListener(PublisherListener listener);
 }
