@@ -204,8 +204,8 @@ public class SkipPage extends BaseActivity {
         // user goes straight to MainActivity.
         boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting();
         if (isConnected) {
-            // loadingLayout stays visible while waiting. Handler case 1 swaps it for appsLayout once
-            // apps arrive.
+            // loadingLayout stays visible while waiting. Handler case 1 swaps it for appsLayout
+            // once apps arrive.
             appsLayout.setVisibility(View.GONE);
             loadingLayout.setVisibility(View.VISIBLE);
 
